@@ -1,38 +1,45 @@
 package com.welrinia.loteriasymas;
 
-import static org.junit.Assert.*;
-
-import android.view.View;
-import android.widget.Button;
-
-import androidx.drawerlayout.widget.DrawerLayout;
-import android.view.Gravity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuPrincipalTest {
+    @Before
+    public void setUp() {
+        Prueba.instalacionNueva();
+    }
+
     @Test
-    public void startsAndOpensDrawer() {
-        new File("/data/data/com.welrinia.loteriasymas/databases").mkdirs();
-        new File("/data/data/com.welrinia.loteriasymas/databases/loteriasymas.db").delete();
-        MenuPrincipal a = Robolectric.buildActivity(MenuPrincipal.class).setup().get();
-        Button b = a.findViewById(R.id.btnNumCaliente);
-        assertEquals(View.VISIBLE, b.getVisibility());
-        a.findViewById(R.id.btnMenu).performClick();
-        View decor = a.getWindow().getDecorView();
-        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+    public void elLanzadorMuestraElMenuYAbreElCajon() {
+        MenuPrincipal menu = Prueba.menu();
+        assertTrue(Prueba.botones(menu.findViewById(R.id.scrollMenu)).contains("Números Más Calientes"));
+        assertEquals(View.GONE, menu.findViewById(R.id.btnPrediccionesXlote).getVisibility());
+
+        menu.findViewById(R.id.btnMenu).performClick();
+        // The drawer slides while it is drawn; Robolectric draws nothing by itself.
+        View decor = menu.getWindow().getDecorView();
+        Bitmap bm = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 60; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            decor.draw(new android.graphics.Canvas(bm));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            decor.draw(new Canvas(bm));
         }
-        assertTrue(((DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
+        assertTrue(((DrawerLayout) menu.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
     }
 }
