@@ -207,7 +207,7 @@ public class Configuracion extends AllFunctions {
 
 								if(input.getText().toString().equals("")) {
 									datosEqp.showMsg("Debe digitar su numero de WhatApp");
-								}else if(input.getText().toString().length() < 10) {
+								}else if(input.getText().toString().replaceAll("[^0-9]", "").length() < 10) {
 									datosEqp.showMsg("Debe digitar al menos 10 digitos");
 								}else{
 									NumTelefono = input.getText().toString();

@@ -249,6 +249,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
         btnSumaResultadoDigitos=(Button)findViewById(R.id.btnSumaResultadoDigitos);
         btnCombinacionesNumeroTerminal=(Button)findViewById(R.id.btnCombinacionesNumeroTerminal);
         btnSigniNumeros=(Button)findViewById(R.id.btnSigniNumeros);
+        xbtnPatronesxLote=(Button)findViewById(R.id.xbtnPatronesxLote);
         //Listeners
 
         btnCompletaPale.setOnClickListener(this);
@@ -298,6 +299,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
         btnMenu.setOnClickListener(this);
         btnCombinacionesNumeroTerminal.setOnClickListener(this);
         btnSigniNumeros.setOnClickListener(this);
+        xbtnPatronesxLote.setOnClickListener(this);
         scrollMenu=(ScrollView)findViewById(R.id.scrollMenu);
         DisplayButom();
 
@@ -725,6 +727,8 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
             ProximaActivity(CombinaTerminales.class);
         }else  if (view == btnSigniNumeros) {
             go(SignificadoNumeros.class);
+        }else if (view == xbtnPatronesxLote) {
+            go(Patrones.class);
         }
     }
 

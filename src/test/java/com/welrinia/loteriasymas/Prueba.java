@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +42,7 @@ final class Prueba {
     private Prueba() {
     }
 
-    /** No database yet, and a device id as every device has. */
+    /** No database yet, and a device id and sounds as every device has. */
     static void instalacionNueva() {
         DB.getParentFile().mkdirs();
         for (String fin : new String[]{"", "-journal", "-wal", "-shm"}) {
@@ -47,6 +50,10 @@ final class Prueba {
         }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "abc123");
+        for (int tipo : new int[]{RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_RINGTONE}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                    RingtoneManager.getDefaultUri(tipo)), new ShadowMediaPlayer.MediaInfo(500, 0));
+        }
     }
 
     /** Starts the stand-in on url's port, with the given files ("name", "content", ...). */
@@ -110,6 +117,15 @@ final class Prueba {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView mensaje = d == null ? null : d.findViewById(android.R.id.message);
         return mensaje == null ? "" : mensaje.getText().toString();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_...) of the dialog shown last; its click goes through the looper. */
+    static void responder(int boton) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        Button b = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(boton)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(boton);
+        b.performClick();
+        esperar();
     }
 
     /** The texts of the visible buttons inside a view, in order. */
