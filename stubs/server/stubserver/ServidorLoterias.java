@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
  * their sums of date p. getpal3d / gettrip: the pairs / triples drawn together most often in the
  * 30 days before p. getbasepiram: the newest draw as the pyramid. getnumronda: the numbers drawn
  * most often with p. getform0: p, and its digit sum with a zero after and before it.
- * getsummultpareja: sum and product of the pair's digits. getsignificado: the meaning file.
+ * getsummultpareja: sum and product of the pair's digits. A number outside 1..100 is refused. getsignificado: the meaning file.
  * getmetododoce: date digit sum, digit sum of n, n plus the date sum, and their total.
  */
 public class ServidorLoterias {
@@ -80,6 +80,10 @@ public class ServidorLoterias {
         String resp;
         try {
             resp = responder(ruta.substring(ruta.lastIndexOf('/') + 1), q);
+        } catch (NumberFormatException e) {
+            resp = "ER|Solicitud no valida";
+        } catch (IllegalArgumentException e) {
+            resp = "ER|" + e.getMessage();
         } catch (RuntimeException e) {
             resp = "ER|Solicitud no valida";
         }
@@ -108,11 +112,11 @@ public class ServidorLoterias {
             case "getpal3d.php": return numeros(juntos(entre(q.get("p"), 30), 2), ";", "No hay datos para esa fecha");
             case "gettrip.php": return numeros(juntos(entre(q.get("p"), 30), 3), ";", "No hay datos para esa fecha");
             case "getbasepiram.php": return getbasepiram();
-            case "getnumronda.php": return getnumronda(dosCifras(q.get("p")));
-            case "getform0.php": return getform0(dosCifras(q.get("p")));
+            case "getnumronda.php": return getnumronda(numero(q.get("p")));
+            case "getform0.php": return getform0(numero(q.get("p")));
             case "getsummultpareja.php": return getsummultpareja(q.get("p"));
-            case "getsignificado.php": return getsignificado(dosCifras(q.get("p")));
-            case "getmetododoce.php": return getmetododoce(dosCifras(q.get("n")));
+            case "getsignificado.php": return getsignificado(numero(q.get("p")));
+            case "getmetododoce.php": return getmetododoce(numero(q.get("n")));
             default: return "";
         }
     }
@@ -256,7 +260,7 @@ public class ServidorLoterias {
     private String getsignificado(String num) {
         for (String l : leer("significados.txt")) {
             String[] c = l.split(";", 2);
-            if (dosCifras(Integer.parseInt(c[0])).equals(num)) {
+            if (numero(c[0]).equals(num)) {
                 return "OK|" + num + ";" + c[1];
             }
         }
@@ -333,8 +337,13 @@ public class ServidorLoterias {
         return String.format("%02d", n % 100);
     }
 
-    private static String dosCifras(String n) {
-        return dosCifras(Integer.parseInt(n.trim()));
+    /** A number the app sends, 1..100, as its two digits. */
+    private static String numero(String p) {
+        int n = Integer.parseInt(p.trim());
+        if (n < 1 || n > 100) {
+            throw new IllegalArgumentException("El numero " + p + " no es valido");
+        }
+        return dosCifras(n);
     }
 
     private static int sumaDigitos(String s) {

@@ -75,13 +75,13 @@ public class FormulaCero extends AllFunctions {
                 if (edtBuscar.getText().toString().equals("")) {
                     datosEqp.showMsg("Debe digitar el numero que desea consultar.\n (Ej: El numero que salio en la loteria anterior)");
                 } else {
-                    // "0" is refused. "00" stands for 100 and is sent as 0; other entries pass
-                    // through getTextInttVal.
+                    // "0" is refused. "00" stands for 100 and is sent as 100, as on the sibling
+                    // screens; other entries pass through getTextInttVal.
                     if (edtBuscar.getText().toString().equals("0") || edtBuscar.getText().toString().length() > 2) {
                         datosEqp.showMsg("El 0 no es un numero válido\n Ej: 5,50,00 \n En caso del numero 100 digita 00");
                     } else {
                         if (edtBuscar.getText().toString().equals("00")) {
-                            num = "0";
+                            num = "100";
                         } else {
                             num = "" + modfecha.getTextInttVal(edtBuscar.getText().toString());
                         }

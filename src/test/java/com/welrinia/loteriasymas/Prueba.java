@@ -128,6 +128,15 @@ final class Prueba {
         esperar();
     }
 
+    /** Types into a field one key at a time, as the user does, so its input filters apply. */
+    static void teclear(Activity a, int campo, String texto) {
+        android.widget.EditText e = a.findViewById(campo);
+        e.setText("");
+        for (char c : texto.toCharArray()) {
+            e.append(String.valueOf(c));
+        }
+    }
+
     /** The texts of the visible buttons inside a view, in order. */
     static List<String> botones(View v) {
         List<String> textos = new ArrayList<>();
