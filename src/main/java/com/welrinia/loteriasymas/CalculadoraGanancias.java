@@ -303,7 +303,7 @@ public class CalculadoraGanancias extends AllFunctions implements View.OnClickLi
 										});
 								dialog.show();
 
-								return false;
+								return true;
 							}
 						});
 
@@ -365,7 +365,8 @@ public class CalculadoraGanancias extends AllFunctions implements View.OnClickLi
 			public void afterTextChanged(Editable s) {
 				// Recalcula los totales y da formato al valor introducido
 				// sin volver a disparar este oyente
-				isMonto=false;
+				if (edtValRec.isFocused())
+					isMonto=false;
 				// calcular writes into edtValRec while the user types in edtCantNum, which lands
 				// here. The focus check stops that write from running calcular a second time or
 				// reformatting mid-edit.
@@ -421,7 +422,8 @@ public class CalculadoraGanancias extends AllFunctions implements View.OnClickLi
 			public void afterTextChanged(Editable s) {
 				// Recalcula los totales y da formato al monto introducido
 				// sin volver a disparar este oyente
-				isMonto=true;
+				if (edtMontJuagar.isFocused())
+					isMonto=true;
 				if(!edtCantNum.isFocused())
 				{
 					// When edtValRec has focus, this change came from calcular, so only the
@@ -441,7 +443,8 @@ public class CalculadoraGanancias extends AllFunctions implements View.OnClickLi
 
 		});
 
-		// idpag is still 0 here. The payouts stay at 0 unless a row with ID 0 exists.
+		// The payout row last picked, saved as "idpag"; 1 until one is picked, as in SumaPremios.
+		idpag = settings.getInt("idpag", 1);
 		getPagos();
 
 	}

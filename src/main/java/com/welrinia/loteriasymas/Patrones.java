@@ -305,11 +305,11 @@ public class Patrones extends AllFunctions implements View.OnClickListener  {
         spLoteria.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Touching the lottery spinner resets the screen: filters off, FRECNUMEROS
-                // emptied, list cleared and Buscar enabled, so a fresh search is needed for the
-                // new lottery. Returning false lets the spinner still open.
+                // Touching the lottery spinner resets the screen: filters off, PATRON emptied,
+                // list cleared and Buscar enabled, so a fresh search is needed for the new
+                // lottery. Returning false lets the spinner still open.
                 disableFilt();//deshabilito los filtros
-                Conn.delete("FRECNUMEROS", "", null);
+                Conn.delete("PATRON", "", null);
                 listPedidos.setAdapter(null);
                 btnBuscar.setEnabled(true);
                 return false;

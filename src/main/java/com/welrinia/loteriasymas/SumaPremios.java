@@ -500,7 +500,7 @@ public class SumaPremios extends AllFunctions {
 
 		Log.e("SQL..", "SELECT  ID FROM TICKET WHERE FECHA='"+fecsol+"'");
 
-		int npri=0,nsec=0,nter=0,premioQ=0,premio=0;
+		int npri=0,nsec=0,nter=0,premioQ=0,premio=0,ganadores=0;
 		String nivel;
 		// Only tickets of the selected date (fecsol) with VALIDO=1 are recalculated. Other tickets
 		// keep their stored PREMIO.
@@ -664,6 +664,7 @@ public class SumaPremios extends AllFunctions {
 					cursorx.deactivate();
 					cursorx.close();
 					if (premio > 0) {
+						ganadores++;
 						setPremioTick(cursor.getInt(0), premio, isTienda);
 					} else {
 						setPremioTick(cursor.getInt(0), 0, isTienda);
@@ -675,7 +676,7 @@ public class SumaPremios extends AllFunctions {
 		cursor.deactivate();
 		cursor.close();
 
-		if (premio > 0) {
+		if (ganadores > 0) {
 			showMostrarGanancias();
 		}
 
@@ -728,9 +729,9 @@ public class SumaPremios extends AllFunctions {
 		HashMap<String, String> temp;
 		ArrayList<HashMap<String, String>> fill = new ArrayList<>();
 
-		// This lists the tickets of the current date from getFecActIng, not of fecsol. It sums
-		// PREMIO into montot for the total shown under the list.
-		cursor = Conn.rawQuery(" SELECT  ID,MONTO,PREMIO FROM TICKET WHERE FECHA='"+modfecha.getFecActIng()+"' AND PREMIO >0  ", null);
+		// This lists the winning tickets of the chosen date, fecsol. It sums PREMIO into montot
+		// for the total shown under the list.
+		cursor = Conn.rawQuery(" SELECT  ID,MONTO,PREMIO FROM TICKET WHERE FECHA='"+fecsol+"' AND PREMIO >0  ", null);
 		float montot=0;
 		if (cursor != null) {
 			while (cursor.moveToNext()) {

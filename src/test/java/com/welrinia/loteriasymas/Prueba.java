@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -42,7 +43,7 @@ final class Prueba {
     private Prueba() {
     }
 
-    /** No database yet, and a device id and sounds as every device has. */
+    /** No database yet; a device id, sounds and mounted storage, as a device has. */
     static void instalacionNueva() {
         DB.getParentFile().mkdirs();
         for (String fin : new String[]{"", "-journal", "-wal", "-shm"}) {
@@ -54,6 +55,7 @@ final class Prueba {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                     RingtoneManager.getDefaultUri(tipo)), new ShadowMediaPlayer.MediaInfo(500, 0));
         }
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** Starts the stand-in on url's port, with the given files ("name", "content", ...). */
