@@ -200,6 +200,11 @@ public class MenuPrincipalTest {
         assertEquals("http://play.google.com/store/apps/details?id=com.welrinia.tabladelajaladera",
                 shadowOf(menu).getNextStartedActivity().getDataString());
 
+        // Installed, it is launched.
+        Prueba.instalarApp("com.welrinia.tabladelajaladera");
+        menu.findViewById(R.id.btnTablaJaladera).performClick();
+        assertEquals("com.welrinia.tabladelajaladera", shadowOf(menu).getNextStartedActivity().getComponent().getPackageName());
+
         menu.findViewById(R.id.btnYouTube).performClick();
         assertTrue(shadowOf(menu).getNextStartedActivity().getDataString().startsWith("https://www.youtube.com/"));
         menu.findViewById(R.id.btnCompartir).performClick();

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -150,17 +146,7 @@ public class NumerosDeHoyTest {
 
         // Installed, it starts with the numbers.
         String combinador = "com.welrinia.combinadornumerosloterias";
-        PackageInfo info = new PackageInfo();
-        info.packageName = combinador;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = combinador;
-        info.applicationInfo.enabled = true;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        ComponentName principal = new ComponentName(combinador, combinador + ".Principal");
-        IntentFilter lanzador = new IntentFilter(Intent.ACTION_MAIN);
-        lanzador.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(principal);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(principal, lanzador);
+        Prueba.instalarApp(combinador);
         a.findViewById(R.id.btncombinar).performClick();
         Intent comb = shadowOf(a).getNextStartedActivity();
         assertEquals(combinador, comb.getComponent().getPackageName());

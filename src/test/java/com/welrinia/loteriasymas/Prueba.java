@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.media.RingtoneManager;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -56,6 +61,22 @@ final class Prueba {
                     RingtoneManager.getDefaultUri(tipo)), new ShadowMediaPlayer.MediaInfo(500, 0));
         }
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    }
+
+    /** Installs another app with a launcher activity, as the user may have. */
+    static void instalarApp(String paquete) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = paquete;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = paquete;
+        info.applicationInfo.enabled = true;
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName principal = new ComponentName(paquete, paquete + ".Principal");
+        IntentFilter lanzador = new IntentFilter(Intent.ACTION_MAIN);
+        lanzador.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addActivityIfNotPresent(principal);
+        pm.addIntentFilterForActivity(principal, lanzador);
     }
 
     /** Starts the stand-in on url's port, with the given files ("name", "content", ...). */
