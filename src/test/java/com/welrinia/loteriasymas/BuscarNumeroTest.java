@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -19,9 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import stubserver.ServidorLoterias;
 
@@ -55,21 +52,6 @@ public class BuscarNumeroTest {
         return a;
     }
 
-    /** The texts of each row of a list, row by row. */
-    static List<List<String>> filas(Activity a, int lista, int... ids) {
-        ListView lv = a.findViewById(lista);
-        List<List<String>> filas = new ArrayList<>();
-        for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
-            View fila = lv.getAdapter().getView(i, null, lv);
-            List<String> textos = new ArrayList<>();
-            for (int id : ids) {
-                textos.add(((TextView) fila.findViewById(id)).getText().toString());
-            }
-            filas.add(textos);
-        }
-        return filas;
-    }
-
     @Test
     public void numerosQueRondan() {
         NumerosRondan a = buscar(R.id.btnNumRondan, "5");
@@ -88,17 +70,17 @@ public class BuscarNumeroTest {
     @Test
     public void formulaCeroMandaEl00Como100() {
         FormulaCero a = buscar(R.id.btnForm0, "00");
-        assertEquals(Arrays.asList(Arrays.asList("00", "00", "00")), filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1, R.id.tv2));
+        assertEquals(Arrays.asList(Arrays.asList("00", "00", "00")), Prueba.filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1, R.id.tv2));
         Prueba.teclear(a, R.id.edtBuscar, "25");
         a.findViewById(R.id.btnBuscar).performClick();
         Prueba.esperar();
-        assertEquals(Arrays.asList(Arrays.asList("25", "70", "07")), filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1, R.id.tv2));
+        assertEquals(Arrays.asList(Arrays.asList("25", "70", "07")), Prueba.filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1, R.id.tv2));
     }
 
     @Test
     public void sumaYMultiplicacionSoloDeParejas() {
         SumayMultiplicacion a = buscar(R.id.btnSumaMultPareja, "99");
-        assertEquals(Arrays.asList(Arrays.asList("18", "81")), filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1));
+        assertEquals(Arrays.asList(Arrays.asList("18", "81")), Prueba.filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1));
 
         String[][] rechazos = {
                 {"", "Debe digitar la pareja que desea consultar.\n (Ej: 11,22,33,...)"},
@@ -115,12 +97,12 @@ public class BuscarNumeroTest {
     @Test
     public void significadoDeLosNumeros() {
         SignificadoNumeros a = buscar(R.id.btnSigniNumeros, "5");
-        assertEquals(Arrays.asList(Arrays.asList("05", "Soñar con el gato")), filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1));
+        assertEquals(Arrays.asList(Arrays.asList("05", "Soñar con el gato")), Prueba.filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1));
         Prueba.teclear(a, R.id.edtBuscar, "7");
         a.findViewById(R.id.btnBuscar).performClick();
         Prueba.esperar();
         assertEquals("No hay significado para el 07", Prueba.dialogo());
-        assertEquals(0, filas(a, R.id.lvPagos, R.id.tv0).size());
+        assertEquals(0, Prueba.filas(a, R.id.lvPagos, R.id.tv0).size());
     }
 
     @Test
@@ -132,7 +114,7 @@ public class BuscarNumeroTest {
                 Arrays.asList("Resultado: ", String.format("%02d", (vertical + 5) % 100)),
                 Arrays.asList("Suma fecha: ", String.valueOf(fecha)),
                 Arrays.asList("Suma Vertial: ", String.format("%02d", vertical)),
-                Arrays.asList("Suma Horizontal: ", "5")), filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1));
+                Arrays.asList("Suma Horizontal: ", "5")), Prueba.filas(a, R.id.lvPagos, R.id.tv0, R.id.tv1));
     }
 
     @Test

@@ -120,34 +120,22 @@ public class DatosLoteriaTest {
         ticket(2, "77", "1");
         SumaPremios suma = Prueba.abrir(menu, R.id.btnSumaResultado);
         assertEquals(Arrays.asList("1 Nacional", "2 Real"), consulta("SELECT IDLOTERIA, NOMBRE FROM LOTERIAS ORDER BY IDLOTERIA"));
-        assertEquals(0, BuscarNumeroTest.filas(suma, R.id.lvNumeros, R.id.tv0).size());
+        assertEquals(0, Prueba.filas(suma, R.id.lvNumeros, R.id.tv0).size());
 
         fecha(suma, D);
         assertEquals(D.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), ((TextView) suma.findViewById(R.id.btnFecha)).getText().toString());
         assertEquals(Arrays.asList(Arrays.asList("11", "Nacional"), Arrays.asList("27", "Real")),
-                BuscarNumeroTest.filas(suma, R.id.lvNumeros, R.id.tv0, R.id.tv1));
+                Prueba.filas(suma, R.id.lvNumeros, R.id.tv0, R.id.tv1));
         // The winner is ticket 1, though ticket 2, processed last, won nothing.
         Dialog ganadores = ShadowDialog.getLatestDialog();
         assertEquals("1,660.00", ((TextView) ganadores.findViewById(R.id.tvTotalPremiado)).getText().toString());
         assertEquals(Arrays.asList(Arrays.asList("1", "100.00", "1,660.00")),
-                filasDialogo(ganadores));
+                Prueba.filas((android.widget.ListView) ganadores.findViewById(R.id.lvPagos), R.id.txt1, R.id.txt2, R.id.txt3));
 
         suma.findViewById(R.id.btnCompartir).performClick();
         Intent imagen = shadowOf(suma).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", imagen.getType());
         assertTrue(new File(((Uri) imagen.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
-    }
-
-    static List<List<String>> filasDialogo(Dialog d) {
-        android.widget.ListView lv = d.findViewById(R.id.lvPagos);
-        List<List<String>> filas = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            android.view.View v = lv.getAdapter().getView(i, null, lv);
-            filas.add(Arrays.asList(((TextView) v.findViewById(R.id.txt1)).getText().toString(),
-                    ((TextView) v.findViewById(R.id.txt2)).getText().toString(),
-                    ((TextView) v.findViewById(R.id.txt3)).getText().toString()));
-        }
-        return filas;
     }
 
     @Test
@@ -171,21 +159,21 @@ public class DatosLoteriaTest {
         String f2 = LocalDate.now().minusYears(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         int[] ids = {R.id.txt1, R.id.txt2, R.id.txt3, R.id.txt4, R.id.txt5};
         assertEquals(Arrays.asList(Arrays.asList("07", "08", "09", "Nacional", f1), Arrays.asList("40", "41", "42", "Real", f2)),
-                BuscarNumeroTest.filas(a, R.id.ListListado, ids));
+                Prueba.filas(a, R.id.ListListado, ids));
         assertEquals("2 #", ((TextView) a.findViewById(R.id.tvReg)).getText().toString());
 
         // The lottery header orders by lottery, ascending and then descending.
         a.findViewById(R.id.tvLoteria).performClick();
         Prueba.esperar();
-        assertEquals("Nacional", BuscarNumeroTest.filas(a, R.id.ListListado, ids).get(0).get(3));
+        assertEquals("Nacional", Prueba.filas(a, R.id.ListListado, ids).get(0).get(3));
         a.findViewById(R.id.tvLoteria).performClick();
         Prueba.esperar();
-        assertEquals("Real", BuscarNumeroTest.filas(a, R.id.ListListado, ids).get(0).get(3));
+        assertEquals("Real", Prueba.filas(a, R.id.ListListado, ids).get(0).get(3));
 
         elegir(a.findViewById(R.id.spLoteria), 1);
         a.findViewById(R.id.btnBuscar).performClick();
         Prueba.esperar();
-        assertEquals(Arrays.asList(Arrays.asList("07", "08", "09", "Nacional", f1)), BuscarNumeroTest.filas(a, R.id.ListListado, ids));
+        assertEquals(Arrays.asList(Arrays.asList("07", "08", "09", "Nacional", f1)), Prueba.filas(a, R.id.ListListado, ids));
         assertEquals("1 #", ((TextView) a.findViewById(R.id.tvReg)).getText().toString());
     }
 
@@ -194,20 +182,20 @@ public class DatosLoteriaTest {
         ClasificacionNumeros a = Prueba.abrir(conLoterias(), R.id.btnClasificacion);
         a.findViewById(R.id.btnBuscar).performClick();
         Prueba.esperar();
-        List<List<String>> buenos = BuscarNumeroTest.filas(a, R.id.lvPagos, R.id.txt1, R.id.txt2);
+        List<List<String>> buenos = Prueba.filas(a, R.id.lvPagos, R.id.txt1, R.id.txt2);
         assertEquals(34, buenos.size());
         assertTrue(buenos.contains(Arrays.asList("10", "Bueno")));
         elegir(a.findViewById(R.id.spEstado), 2);
-        List<List<String>> malos = BuscarNumeroTest.filas(a, R.id.lvPagos, R.id.txt1, R.id.txt2);
+        List<List<String>> malos = Prueba.filas(a, R.id.lvPagos, R.id.txt1, R.id.txt2);
         assertEquals(33, malos.size());
         assertTrue(malos.contains(Arrays.asList("99", "Malo")));
         elegir(a.findViewById(R.id.spEstado), 3);
-        assertEquals(100, BuscarNumeroTest.filas(a, R.id.lvPagos, R.id.txt1).size());
+        assertEquals(100, Prueba.filas(a, R.id.lvPagos, R.id.txt1).size());
 
         // A number finds itself and its reverse.
         Prueba.teclear(a, R.id.edtBuscar, "51");
         Prueba.esperar();
-        assertEquals(Arrays.asList(Arrays.asList("15"), Arrays.asList("51")), BuscarNumeroTest.filas(a, R.id.lvPagos, R.id.txt1));
+        assertEquals(Arrays.asList(Arrays.asList("15"), Arrays.asList("51")), Prueba.filas(a, R.id.lvPagos, R.id.txt1));
     }
 
     @Test
@@ -236,17 +224,17 @@ public class DatosLoteriaTest {
         assertEquals(Arrays.asList(Arrays.asList(D.minusDays(3).format(esp), "+", "+", "+"),
                 Arrays.asList(D.minusDays(2).format(esp), "+", "/", "-"),
                 Arrays.asList(D.minusDays(1).format(esp), "/", "-", "/"),
-                Arrays.asList(D.format(esp), "-", "+", "+")), BuscarNumeroTest.filas(a, R.id.ListListado, ids));
+                Arrays.asList(D.format(esp), "-", "+", "+")), Prueba.filas(a, R.id.ListListado, ids));
         Spinner patron = a.findViewById(R.id.spEstado);
         elegir(patron, ((android.widget.ArrayAdapter<String>) patron.getAdapter()).getPosition("- + +"));
-        assertEquals(Arrays.asList(Arrays.asList(D.format(esp), "-", "+", "+")), BuscarNumeroTest.filas(a, R.id.ListListado, ids));
+        assertEquals(Arrays.asList(Arrays.asList(D.format(esp), "-", "+", "+")), Prueba.filas(a, R.id.ListListado, ids));
 
         // Touching the lottery empties the patterns: a column tap then shows none.
         long t = SystemClock.uptimeMillis();
         a.findViewById(R.id.spLoteria).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         a.findViewById(R.id.tvPrim).performClick();
         Prueba.esperar();
-        assertEquals(0, BuscarNumeroTest.filas(a, R.id.ListListado, ids).size());
+        assertEquals(0, Prueba.filas(a, R.id.ListListado, ids).size());
 
         // Back in the menu and here again, the days fetched the first time fill the day filter.
         a.findViewById(R.id.btnVolver).performClick();
@@ -256,6 +244,6 @@ public class DatosLoteriaTest {
         otra.findViewById(R.id.btnBuscar).performClick();
         Prueba.esperar();
         elegir(dias, D.getDayOfWeek().getValue() % 7 + 1);
-        assertEquals(Arrays.asList(Arrays.asList(D.format(esp), "-", "+", "+")), BuscarNumeroTest.filas(otra, R.id.ListListado, ids));
+        assertEquals(Arrays.asList(Arrays.asList(D.format(esp), "-", "+", "+")), Prueba.filas(otra, R.id.ListListado, ids));
     }
 }

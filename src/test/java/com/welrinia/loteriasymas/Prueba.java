@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -158,6 +159,24 @@ final class Prueba {
         for (char c : texto.toCharArray()) {
             e.append(String.valueOf(c));
         }
+    }
+
+    /** The texts of the given views of each row of a list, row by row. */
+    static List<List<String>> filas(ListView lv, int... ids) {
+        List<List<String>> filas = new ArrayList<>();
+        for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+            View fila = lv.getAdapter().getView(i, null, lv);
+            List<String> textos = new ArrayList<>();
+            for (int id : ids) {
+                textos.add(((TextView) fila.findViewById(id)).getText().toString());
+            }
+            filas.add(textos);
+        }
+        return filas;
+    }
+
+    static List<List<String>> filas(Activity a, int lista, int... ids) {
+        return filas((ListView) a.findViewById(lista), ids);
     }
 
     /** The texts of the visible buttons inside a view, in order. */
