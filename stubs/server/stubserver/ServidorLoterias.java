@@ -28,7 +28,8 @@ import java.util.stream.Collectors;
  * Stand-in for the app's server, which is not part of this project. It answers on this machine's
  * loopback every request the app sends, one line "STATUS|field|...", computed from the request
  * and from plain files in its data folder (read anew on each request):
- * loterias.txt "id;abrev;nombre;hcierre;orden", sorteos.txt "yyyy-MM-dd;idlote;p1;p2;p3",
+ * loterias.txt "id;abrev;nombre;hcierre;orden", sorteos.txt "yyyy-MM-dd;idlote;p1;p2;p3" (the date
+ * may also be a whole number of days from today: 0 today, -1 yesterday),
  * mensajes.txt "texto;yyyy-MM-dd;HH:mm:ss;tipo", dias.txt "id;Dia;ABR" (id 1 = Sunday),
  * significados.txt "numero;significado" and ajustes.properties.
  *
@@ -351,7 +352,11 @@ public class ServidorLoterias {
     }
 
     private List<String[]> sorteos() {
-        return leer("sorteos.txt").stream().map(l -> l.split(";")).collect(Collectors.toList());
+        return leer("sorteos.txt").stream().map(l -> l.split(";"))
+                .map(s -> {
+                    s[0] = s[0].matches("-?\\d+") ? LocalDate.now().plusDays(Long.parseLong(s[0])).toString() : s[0];
+                    return s;
+                }).collect(Collectors.toList());
     }
 
     private Properties ajustes() {
