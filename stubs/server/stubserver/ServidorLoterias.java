@@ -352,9 +352,10 @@ public class ServidorLoterias {
     }
 
     private List<String[]> sorteos() {
+        LocalDate hoy = LocalDate.now();
         return leer("sorteos.txt").stream().map(l -> l.split(";"))
                 .map(s -> {
-                    s[0] = s[0].matches("-?\\d+") ? LocalDate.now().plusDays(Long.parseLong(s[0])).toString() : s[0];
+                    s[0] = s[0].matches("-?\\d+") ? hoy.plusDays(Long.parseLong(s[0])).toString() : s[0];
                     return s;
                 }).collect(Collectors.toList());
     }
