@@ -357,8 +357,9 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
 
             SharedPreferences sharedPref = getSharedPreferences("perfil",0);
             SharedPreferences.Editor editor = sharedPref.edit();
-            String vsdb=sharedPref.getString("vdb",null);
-            if(vsdb==null) {
+            // A new database file starts at version 1, so addtables builds every table again.
+            int vsdb=sharedPref.getInt("vdb",1);
+            if(vsdb!=1) {
                 editor.putInt("vdb", 1);
                 editor.commit();
             }
@@ -713,6 +714,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
         }else  if (view == btnNumeroDaLa) {
             go(NumerosDaFecha.class);
         }else if (view == btnSalir) {
+            ClosedbConn();
             finish();
         }else if (view == btnNumeroAutomatico) {
 

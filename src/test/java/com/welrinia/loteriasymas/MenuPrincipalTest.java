@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -81,6 +83,13 @@ public class MenuPrincipalTest {
             decor.draw(new Canvas(bm));
         }
         assertTrue(((DrawerLayout) menu.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
+
+        // Its database gone and its settings kept, the app starts again with every table.
+        Prueba.instalacionNueva();
+        Prueba.menu();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(Prueba.DB.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+            assertEquals(0, DatabaseUtils.queryNumEntries(db, "PUBLICACIONES"));
+        }
     }
 
     @Test
