@@ -420,7 +420,9 @@ public class DatosEquipos {
 
 
     public boolean startOpenWebPage(String url) {
-        url = "http://play.google.com/store/apps/details?id=" + url;
+        // The https retry below comes back with the whole link, which is not wrapped again.
+        if (!url.startsWith("https://"))
+            url = "http://play.google.com/store/apps/details?id=" + url;
         boolean successful = false;
         // Add missing protocol
         if (!url.startsWith("http://") && !url.startsWith("https://")) {

@@ -2,6 +2,7 @@ package com.welrinia.loteriasymas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -143,6 +145,12 @@ public class NumerosDeHoyTest {
         Prueba.responder(DialogInterface.BUTTON_POSITIVE);
         assertEquals("http://play.google.com/store/apps/details?id=com.welrinia.combinadornumerosloterias",
                 shadowOf(a).getNextStartedActivity().getDataString());
+        // With no app for the page, nothing opens and the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        a.findViewById(R.id.btncombinar).performClick();
+        Prueba.responder(DialogInterface.BUTTON_POSITIVE);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         // Installed, it starts with the numbers.
         String combinador = "com.welrinia.combinadornumerosloterias";
