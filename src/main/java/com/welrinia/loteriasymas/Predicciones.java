@@ -127,10 +127,10 @@ public class Predicciones extends AllFunctions {
 						dat=txt.split(";");
 					else
 						dat=new String[]{txt};
-					String[]datvar;
-					// predNums is only set by a successful download, so a comparison needs one
-					// first.
-					datvar= predNums.split(";");
+					String[]datvar=new String[0];
+					// predNums is only set by a successful download; before one, nothing matches.
+					if (predNums!=null)
+						datvar= predNums.split(";");
 					Log.e("ERR INI", ">>INICIA: " );
 					String concidencias="";
 					int totcon=0;
@@ -149,8 +149,9 @@ public class Predicciones extends AllFunctions {
 							}
 						}
 					}
-					// With no match the count label is left as it was, not reset to 0.
+					// With no match the count label goes back to 0.
 					if (concidencias.equals("")){
+						tvConcidencias.setText("0");
 						datosEqp.showMsg("Lo sentimos, No hubo ninguna coincidencia");
 					}else{
 						tvConcidencias.setText(""+totcon);
@@ -173,6 +174,11 @@ public class Predicciones extends AllFunctions {
  		super.onStart();
  		NoAds();
  	}
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		ClosedbConn();
+	}
 	//Pasar a proxima actividad
 	 private void ProximaActivity(Class siguiente)
 	   {

@@ -211,6 +211,15 @@ public class DatosLoteriaTest {
         ((EditText) a.findViewById(R.id.edtEntrada)).setText("1");
         a.findViewById(R.id.btnComparar).performClick();
         assertEquals("Lo sentimos, No hubo ninguna coincidencia", Prueba.dialogo());
+
+        // With no predictions downloaded, nothing matches.
+        servidor.stop();
+        a = Robolectric.buildActivity(Predicciones.class).setup().get();
+        Prueba.esperar();
+        Prueba.responder(DialogInterface.BUTTON_NEGATIVE);
+        ((EditText) a.findViewById(R.id.edtEntrada)).setText("12");
+        a.findViewById(R.id.btnComparar).performClick();
+        assertEquals("Lo sentimos, No hubo ninguna coincidencia", Prueba.dialogo());
     }
 
     @Test
