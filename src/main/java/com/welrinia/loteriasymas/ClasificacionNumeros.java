@@ -240,7 +240,10 @@ public class ClasificacionNumeros extends AllFunctions {
                 if (edtBuscar.getText().toString().equals("")) {
                     lvPagos.setAdapter(null);
                     idTipo = 3;
-                    spEstado.setSelection(3);//poner en todas
+                    if (spEstado.getSelectedItemPosition() == 3)// ya en todas: no habra seleccion que recargue
+                        new askListNotas().execute();
+                    else
+                        spEstado.setSelection(3);//poner en todas
                 } else {
 
                     // Searching starts at two characters; a single character only clears the list.

@@ -195,6 +195,10 @@ public class DatosLoteriaTest {
         Prueba.teclear(a, R.id.edtBuscar, "51");
         Prueba.esperar();
         assertEquals(Arrays.asList(Arrays.asList("15"), Arrays.asList("51")), Prueba.filas(a, R.id.lvPagos, R.id.txt1));
+        // Cleared, the search lists every number again.
+        Prueba.teclear(a, R.id.edtBuscar, "");
+        Prueba.esperar();
+        assertEquals(100, Prueba.filas(a, R.id.lvPagos, R.id.txt1).size());
     }
 
     @Test
