@@ -46,6 +46,7 @@ public class BasePiramidal extends AllFunctions {
     TextView tvNum;
     String txtcomp = "";
     int i = 0;
+    CountDownTimer timer;
     int maxRootViewHeight = 0;
     int currentRootViewHeight = 0;
 
@@ -112,8 +113,8 @@ public class BasePiramidal extends AllFunctions {
     }
 
     /**
-     * Checks every 3 s, across up to 200 running services, and reschedules itself without end
-     * while the process lives.
+     * Checks every 3 s, across up to 200 running services, and reschedules itself until the
+     * activity is destroyed.
      */
     public void detectScreenShotService(final Activity activity) {
         final Handler handler = new Handler();
@@ -125,7 +126,8 @@ public class BasePiramidal extends AllFunctions {
                         Toast.makeText(activity, "Estas Realizando Plagio", 1).show();
                     }
                 }
-                handler.postDelayed(this, 3000);
+                if (!activity.isDestroyed())
+                    handler.postDelayed(this, 3000);
             }
         }, 3000);
     }
@@ -134,6 +136,14 @@ public class BasePiramidal extends AllFunctions {
     public void onStart() {
         super.onStart();
         showAds();
+    }
+
+    // The countdown leaves through btnVolver, so it must not outlive this screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.timer != null)
+            this.timer.cancel();
     }
 
     public void showCustomKeyboard() {
@@ -236,7 +246,7 @@ public class BasePiramidal extends AllFunctions {
         // i is a field and is not reset, so a second run continues from where the last one
         // stopped.
         this.pbarvid.setProgress(this.i);
-        new CountDownTimer((long) t, 1000) {
+        this.timer = new CountDownTimer((long) t, 1000) {
             int c = 0;
 
             public void onTick(long millisUntilFinished) {

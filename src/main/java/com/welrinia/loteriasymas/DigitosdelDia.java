@@ -46,6 +46,7 @@ public class DigitosdelDia extends AllFunctions {
 
     boolean adLoaded = false, isAdVideo = false;
     int i = 0;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +115,7 @@ public class DigitosdelDia extends AllFunctions {
         final int duracion = t * 3000;
         pbarvid.setProgress(i);
 
-        new CountDownTimer(duracion, 1000) {
+        timer = new CountDownTimer(duracion, 1000) {
             int c = 0;
 
             @Override
@@ -297,6 +298,14 @@ public class DigitosdelDia extends AllFunctions {
 
         NoAds();
 
+    }
+
+    // The countdown leaves through btnVolver, so it must not outlive this screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null)
+            timer.cancel();
     }
 
     Class goClass;

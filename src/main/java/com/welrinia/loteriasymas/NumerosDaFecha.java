@@ -43,6 +43,7 @@ public class NumerosDaFecha extends AllFunctions {
     Button btnVolver;
     ProgressBar pbar;
     ProgressBar pbarvid;
+    CountDownTimer timer;
 
     int ads;
     String txtcomp = "";
@@ -141,7 +142,7 @@ public class NumerosDaFecha extends AllFunctions {
 
 
 
-        new CountDownTimer(duracion, 1000) {
+        timer = new CountDownTimer(duracion, 1000) {
 
             int count = 0;
 
@@ -173,6 +174,14 @@ public class NumerosDaFecha extends AllFunctions {
     public void onStart() {
         super.onStart();
         NoAds();
+    }
+
+    // The countdown leaves through btnVolver, so it must not outlive this screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null)
+            timer.cancel();
     }
 
     @Override

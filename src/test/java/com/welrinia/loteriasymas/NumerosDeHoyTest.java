@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -20,9 +21,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -129,6 +133,26 @@ public class NumerosDeHoyTest {
             lados[i] = ((TextView) fila.findViewById(ids[i])).getText().toString();
         }
         assertEquals(Arrays.asList("05", "12", "30", "47"), Arrays.asList(lados));
+    }
+
+    @Test
+    public void conVideoSalirAntesDeTiempoNoVuelveAAbrirElMenu() throws Exception {
+        servidor(sorteos(), "");
+        menu.getSharedPreferences("perfil", 0).edit().putInt("vid", 1).commit();
+        for (int boton : new int[]{R.id.btnDigitosDiaSemana, R.id.btnNumeroDaLa, R.id.btnbasePiramide}) {
+            menu.findViewById(boton).performClick();
+            Intent intent = shadowOf(menu).getNextStartedActivity();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Prueba.esperar();
+            c.get().findViewById(R.id.btnVolver).performClick();
+            assertEquals(MenuPrincipal.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+            c.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            assertNull(shadowOf(c.get()).getNextStartedActivity());
+        }
+        // Nothing of those screens, the pyramid's screenshot check included, runs on.
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
