@@ -41,6 +41,7 @@ public class Completapale extends AllFunctions {
     int maxRootViewHeight = 0;
     int currentRootViewHeight = 0;
     int i = 0;
+    CountDownTimer timer;
 
     Button btnCerrar;
     Button btnVolver;
@@ -221,7 +222,10 @@ public class Completapale extends AllFunctions {
         lydetnums.setVisibility(View.VISIBLE);
         pbarvid.setProgress(i);
 
-        new CountDownTimer(duracion, 1000) {
+        // A new search replaces the countdown of the last one.
+        if (timer != null)
+            timer.cancel();
+        timer = new CountDownTimer(duracion, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 i++;

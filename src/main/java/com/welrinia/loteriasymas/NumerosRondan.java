@@ -54,6 +54,7 @@ public class NumerosRondan extends AllFunctions {
     ProgressBar pbarvid;
     int maxRootViewHeight = 0,currentRootViewHeight = 0;
     int i = 0;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,7 +196,10 @@ public class NumerosRondan extends AllFunctions {
         lydetnums.setVisibility(View.VISIBLE);
         pbarvid.setProgress(i);
 
-        new CountDownTimer(duracion, 1000) {
+        // A new search replaces the countdown of the last one.
+        if (timer != null)
+            timer.cancel();
+        timer = new CountDownTimer(duracion, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 i++;

@@ -45,6 +45,7 @@ public class SignificadoNumeros extends AllFunctions {
 	ModFecha modfecha;
 	ListView lvPagos;
 	ProgressBar pbarvid;
+	CountDownTimer timer;
 	/**
 	 * isSalir decides whether nextActivity leaves the screen or repeats the search.
 	 */
@@ -146,7 +147,10 @@ public class SignificadoNumeros extends AllFunctions {
 		final int mltsec = sec * 3000;
 		i = 0;
 		pbarvid.setProgress(0);
-		new CountDownTimer(mltsec, 1000) {
+		// A new search replaces the countdown of the last one.
+		if (timer != null)
+			timer.cancel();
+		timer = new CountDownTimer(mltsec, 1000) {
 			public void onTick(long millisUntilFinished) {
 				i++;
 				pbarvid.setProgress((int) i * 100 / (mltsec / 1000));
