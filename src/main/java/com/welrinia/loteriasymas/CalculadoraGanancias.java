@@ -455,6 +455,12 @@ public class CalculadoraGanancias extends AllFunctions implements View.OnClickLi
 		NoAds();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ClosedbConn();
+	}
+
 	/**
 	 * ..difinicion de funcion validar, para verificar los datos que se agregan
 	 * en la calculadora, por ejemplo que los datos no esten vacios y que no no

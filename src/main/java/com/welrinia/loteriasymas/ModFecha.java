@@ -53,7 +53,8 @@ public class ModFecha {
         try {
             Date fec1 = sdfIng.parse(fec);
             Date fec2 = sdfIng.parse(sdfIng.format(c1.getTime()));
-            days = (fec2.getTime() - fec1.getTime())/(1000*60*60*24);
+            // Rounded, since a daylight saving change makes a day 23 or 25 hours long.
+            days = Math.round((fec2.getTime() - fec1.getTime())/(1000*60*60*24.0));
 
         } catch (ParseException e) {
             e.printStackTrace();

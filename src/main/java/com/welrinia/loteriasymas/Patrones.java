@@ -390,11 +390,11 @@ public class Patrones extends AllFunctions implements View.OnClickListener  {
 /*
 * My Functions
 * */
-    private boolean isDia(){//valido si hay registros en la tabla PATRON.
+    private boolean isDia(){//valido si hay registros en la tabla DIAS.
 
-        // Returns true when PATRON has at least one row.
+        // Returns true when DIAS has at least one row.
         boolean rtn=true;
-        Cursor qBuscAst = Conn .rawQuery( "SELECT ID FROM  PATRON  ", null);
+        Cursor qBuscAst = Conn .rawQuery( "SELECT ID FROM  DIAS  ", null);
         if (qBuscAst== null || !qBuscAst.moveToFirst()) rtn=false;
         qBuscAst.deactivate();
         qBuscAst.close();

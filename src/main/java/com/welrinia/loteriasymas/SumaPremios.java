@@ -518,6 +518,8 @@ public class SumaPremios extends AllFunctions {
 
 					Cursor cursorx = Conn.rawQuery("SELECT  IDLOTERIA,JUGADA,CANTIDAD  FROM DETATICKET WHERE ID='" + cursor.getString(0) + "' ORDER BY IDLOTERIA,TIPO ASC  ", null);
 					premio = 0;
+					// Each ticket looks its lotteries up again, so a missing result marks it too.
+					lastLoteria = -1;
 					// Stored as PROCESADO; 0 when a lottery of the ticket has no results yet
 					int isTienda = 1;
 					if (cursorx != null) {
@@ -548,6 +550,7 @@ public class SumaPremios extends AllFunctions {
 										nter = -1;
 									}
 									cursorm.deactivate();
+									cursorm.close();
 								}
 								Log.e("SQL..", "JUGADA=" + cursorx.getString(1));
 
