@@ -21,7 +21,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -141,10 +140,7 @@ public class NumerosDeHoyTest {
         menu.getSharedPreferences("perfil", 0).edit().putInt("vid", 1).commit();
         for (int boton : new int[]{R.id.btnDigitosDiaSemana, R.id.btnNumeroDaLa, R.id.btnbasePiramide}) {
             menu.findViewById(boton).performClick();
-            Intent intent = shadowOf(menu).getNextStartedActivity();
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            Prueba.esperar();
+            ActivityController<? extends Activity> c = Prueba.arrancar(menu);
             c.get().findViewById(R.id.btnVolver).performClick();
             assertEquals(MenuPrincipal.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
             c.pause().stop().destroy();

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -125,12 +126,17 @@ final class Prueba {
 
     /** Starts the activity that the given one asked for last, as the system would. */
     static Activity siguiente(Activity desde) {
+        return arrancar(desde).get();
+    }
+
+    /** The same, keeping its controller, so a test can take it through the rest of its life. */
+    static ActivityController<? extends Activity> arrancar(Activity desde) {
         Intent intent = shadowOf(desde).getNextStartedActivity();
         try {
             Class<? extends Activity> clase = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity a = Robolectric.buildActivity(clase, intent).setup().get();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(clase, intent).setup();
             esperar();
-            return a;
+            return c;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
