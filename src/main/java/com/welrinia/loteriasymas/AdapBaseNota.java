@@ -132,8 +132,5 @@ public class AdapBaseNota extends BaseAdapter {
         TextView txtID;
         TextView txtMonto;
         TextView txtPrecio;
-
-        ViewHolder() {
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.welrinia.loteriasymas;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,8 +37,8 @@ public class AllFunctions extends AppCompatActivity {
     void NoAds() {
         define();
         Log.e("TRA", "   SHOW ADS");
-        // 8 is View.GONE, which also frees the space the banners took.
-        this.adView.setVisibility(8);
-        this.adView1.setVisibility(8);
+        // GONE also frees the space the banners took.
+        this.adView.setVisibility(View.GONE);
+        this.adView1.setVisibility(View.GONE);
     }
 }

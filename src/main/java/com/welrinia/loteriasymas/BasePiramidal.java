@@ -4,19 +4,23 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -53,14 +57,14 @@ public class BasePiramidal extends AllFunctions {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 8192 is FLAG_SECURE, which blocks screenshots and screen recording of this window.
-        getWindow().setFlags(8192, 8192);
+        // Blocks screenshots and screen recording of this window.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
         detectScreenShotService(BasePiramidal.this);
         setContentView(R.layout.activity_base_piramidal);
         // ads is read with 1 as the default when no profile value exists.
-        SharedPreferences sharedPreferences = getSharedPreferences("perfil", 0);
-        this.settings = sharedPreferences;
-        this.ads = sharedPreferences.getInt("ads", 1);
+        this.settings = getSharedPreferences("perfil", MODE_PRIVATE);
+        this.ads = this.settings.getInt("ads", 1);
         ((Button) findViewById(R.id.btncombinar)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 BasePiramidal.this.datosEqp.envComb("com.welrinia.combinadornumerosloterias", "Combinador de Numeros de la Loteria", BasePiramidal.this.txtcomp);
@@ -82,13 +86,13 @@ public class BasePiramidal extends AllFunctions {
         // 30 sp text with a black shadow.
         if (this.settings.getInt("vid", 0) == 1) {
             this.pbarvid = (ProgressBar) findViewById(R.id.pbarvid);
-            this.pbarvid.setVisibility(0);
+            this.pbarvid.setVisibility(View.VISIBLE);
             this.pbarvid.setMax(100);
-            ((TextView) findViewById(R.id.tvTitulo)).setTextSize(2, 30.0f);
-            ((TextView) findViewById(R.id.tvTitulo)).setShadowLayer(1.6f, 1.5f, 1.3f, -16777216);
+            ((TextView) findViewById(R.id.tvTitulo)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f);
+            ((TextView) findViewById(R.id.tvTitulo)).setShadowLayer(1.6f, 1.5f, 1.3f, Color.BLACK);
         }
         // The first load starts here; later loads come from the retry dialog or nextActivity.
-        new askBuscaNums().execute(new Void[0]);
+        new askBuscaNums().execute();
         this.btnVolver.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 BasePiramidal.this.isSalir = true;
@@ -118,12 +122,12 @@ public class BasePiramidal extends AllFunctions {
      */
     public void detectScreenShotService(final Activity activity) {
         final Handler handler = new Handler();
-        final ActivityManager am = (ActivityManager) activity.getSystemService("activity");
+        final ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         handler.postDelayed(new Runnable() {
             public void run() {
                 for (ActivityManager.RunningServiceInfo runningServiceInfo : am.getRunningServices(200)) {
                     if (runningServiceInfo.process.equals("com.android.systemui:screenshot")) {
-                        Toast.makeText(activity, "Estas Realizando Plagio", 1).show();
+                        Toast.makeText(activity, "Estas Realizando Plagio", Toast.LENGTH_LONG).show();
                     }
                 }
                 if (!activity.isDestroyed())
@@ -147,11 +151,11 @@ public class BasePiramidal extends AllFunctions {
     }
 
     public void showCustomKeyboard() {
-        this.btnVolver.setVisibility(8);
+        this.btnVolver.setVisibility(View.GONE);
     }
 
     public void hideCustomKeyboard() {
-        this.btnVolver.setVisibility(0);
+        this.btnVolver.setVisibility(View.VISIBLE);
     }
 
     public class askBuscaNums extends AsyncTask<Void, Void, Void> {
@@ -159,9 +163,6 @@ public class BasePiramidal extends AllFunctions {
         ProgressDialog dialog = null;
         final DlgHandler handler = new DlgHandler();
         String responseText = "";
-
-        public askBuscaNums() {
-        }
 
         protected void onPreExecute() {
             // Clears the old rows so stale data is not shown while loading.
@@ -171,9 +172,8 @@ public class BasePiramidal extends AllFunctions {
         }
 
         protected void onPostExecute(Void v) {
-            ProgressDialog progressDialog = this.dialog;
-            if (progressDialog != null) {
-                progressDialog.dismiss();
+            if (this.dialog != null) {
+                this.dialog.dismiss();
             }
             // An empty response counts as no answer and offers a retry.
             if (!this.responseText.equals("")) {
@@ -190,25 +190,19 @@ public class BasePiramidal extends AllFunctions {
                     temp.put("seg", pal[2]);
                     temp.put("ter", pal[3]);
                     BasePiramidal.this.tvNum.setText(pal[4] + "V");
-                    BasePiramidal basePiramidal = BasePiramidal.this;
                     // Builds the pyramid text to share; "A;B;C;D;7" gives "   7V\n\n   A\nD    B\n
                     // C".
-                    basePiramidal.txtcomp = basePiramidal.txtcomp + "   " + pal[4] + "V";
-                    BasePiramidal basePiramidal2 = BasePiramidal.this;
-                    basePiramidal2.txtcomp = basePiramidal2.txtcomp + "\n\n";
-                    BasePiramidal basePiramidal3 = BasePiramidal.this;
-                    basePiramidal3.txtcomp = basePiramidal3.txtcomp + "   " + pal[0] + "\n";
-                    BasePiramidal basePiramidal4 = BasePiramidal.this;
-                    basePiramidal4.txtcomp = basePiramidal4.txtcomp + pal[3] + "    " + pal[1] + "\n";
-                    BasePiramidal basePiramidal5 = BasePiramidal.this;
-                    basePiramidal5.txtcomp = basePiramidal5.txtcomp + "   " + pal[2];
+                    BasePiramidal.this.txtcomp += "   " + pal[4] + "V";
+                    BasePiramidal.this.txtcomp += "\n\n";
+                    BasePiramidal.this.txtcomp += "   " + pal[0] + "\n";
+                    BasePiramidal.this.txtcomp += pal[3] + "    " + pal[1] + "\n";
+                    BasePiramidal.this.txtcomp += "   " + pal[2];
                     list.add(temp);
                     SimpleAdapter adapter = new SimpleAdapter(BasePiramidal.this, list, R.layout.lypiramide, new String[]{"desc", "prim", "seg", "ter"}, new int[]{R.id.tv0, R.id.tv1, R.id.tv2, R.id.tv3});
                     BasePiramidal.this.lvPagos.setAdapter(adapter);
                     if (BasePiramidal.this.settings.getInt("vid", 0) == 1) {
                         // The run time scales with the field count: five fields give 15 s.
                         BasePiramidal.this.setProgressValue(pal.length);
-                        return;
                     }
                     return;
                 }
@@ -219,7 +213,7 @@ public class BasePiramidal extends AllFunctions {
             dialog1.setTitle("Info").setCancelable(false).setIcon(android.R.drawable.ic_dialog_info).setMessage(BasePiramidal.this.getString(R.string.noresp)).setPositiveButton("SI", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // Retrying starts a new task, since an AsyncTask can run only once.
-                    new askBuscaNums().execute(new Void[0]);
+                    new askBuscaNums().execute();
                 }
             }).setNegativeButton("NO", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -239,20 +233,19 @@ public class BasePiramidal extends AllFunctions {
     }
 
     private void setProgressValue(final int progress) {
-        this.pbarvid.getProgressDrawable().setColorFilter(-65536, PorterDuff.Mode.SRC_IN);
+        this.pbarvid.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
         // t is in ms; progress 5 gives 15000 ms with a tick each second, and each tick adds
         // i*100/15 percent.
         final int t = progress * 3000;
         // i is a field and is not reset, so a second run continues from where the last one
         // stopped.
         this.pbarvid.setProgress(this.i);
-        this.timer = new CountDownTimer((long) t, 1000) {
+        this.timer = new CountDownTimer(t, 1000) {
             int c = 0;
 
             public void onTick(long millisUntilFinished) {
                 this.c += 20;
-                BasePiramidal basePiramidal = BasePiramidal.this;
-                basePiramidal.i++;
+                BasePiramidal.this.i++;
                 BasePiramidal.this.pbarvid.setProgress((BasePiramidal.this.i * 100) / (t / 1000));
             }
 
@@ -296,16 +289,15 @@ public class BasePiramidal extends AllFunctions {
             finish();
             return;
         }
-        new askBuscaNums().execute(new Void[0]);
+        new askBuscaNums().execute();
     }
 
     private void ClosedbConn() {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK; routing it to btnVolver makes the hardware back key take the same
-        // exit path.
-        if (keyCode != 4) {
+        // Routing the back key to btnVolver makes it take the same exit path as the button.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         this.btnVolver.performClick();
