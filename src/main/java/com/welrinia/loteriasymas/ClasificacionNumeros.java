@@ -59,7 +59,7 @@ public class ClasificacionNumeros extends AllFunctions {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clasificacion_numeros);
 
-        settings = getSharedPreferences("perfil", 0);
+        settings = getSharedPreferences("perfil", MODE_PRIVATE);
         ads = settings.getInt("ads", 1);
 
         OpendbConn();

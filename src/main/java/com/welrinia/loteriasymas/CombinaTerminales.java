@@ -32,7 +32,7 @@ public class CombinaTerminales extends AllFunctions {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_combina_terminales);
 
-        settings = getSharedPreferences("perfil", 0);
+        settings = getSharedPreferences("perfil", MODE_PRIVATE);
         ads = settings.getInt("ads", 1);
 
 		datosEqp = new DatosEquipos(this);

@@ -67,8 +67,8 @@ public class Completapale extends AllFunctions {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_completapale);
 
-        // Mode 0 is private to this app; the same "perfil" store supplies ads and vid.
-        settings = getSharedPreferences("perfil", 0);
+        // The same "perfil" store supplies ads and vid.
+        settings = getSharedPreferences("perfil", MODE_PRIVATE);
 
         ads = settings.getInt("ads", 1);
 

@@ -55,7 +55,7 @@ public class Configuracion extends AllFunctions {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_configuracion);
 
-		settings = getSharedPreferences("perfil", 0);
+		settings = getSharedPreferences("perfil", MODE_PRIVATE);
 		ads = settings.getInt("ads",1);
 
 		datosEqp = new DatosEquipos(this);

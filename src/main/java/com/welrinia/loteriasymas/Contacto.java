@@ -24,7 +24,7 @@ public class Contacto extends AllFunctions {
         super.onCreate(savedInstanceState);
         binding = ActivityContactoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        settings = getSharedPreferences("perfil", 0);
+        settings = getSharedPreferences("perfil", MODE_PRIVATE);
         datosEqp = new DatosEquipos(this);
 
         binding.tvname.setText(settings.getString("nomb", "Usuari@"));

@@ -39,9 +39,7 @@ public class DatosEquipos {
 
     public DatosEquipos(Context context) {
         cxt = context;
-
-        // Mode 0 is Context.MODE_PRIVATE.
-        settings = cxt.getSharedPreferences("perfil", 0);
+        settings = cxt.getSharedPreferences("perfil", Context.MODE_PRIVATE);
     }
 
 

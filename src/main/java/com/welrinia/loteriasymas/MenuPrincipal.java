@@ -174,7 +174,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
-        settings=getSharedPreferences("perfil", 0);
+        settings=getSharedPreferences("perfil", MODE_PRIVATE);
         // ads starts at 1 on each launch and changes only when setSerConf reads it back from the
         // preferences.
         ads=1;
@@ -355,7 +355,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
             Conn.execSQL("CREATE TABLE IF NOT EXISTS LOTERIAS (IDLOTERIA INT,NOMBRE TEXT,ABREVIATURA TEXT,HCIERRE TEXT,ORDEN INT );");
             Conn.execSQL("CREATE TABLE IF NOT EXISTS GANADORES (IDGANADORES INT,IDLOTERIA INT,PRIMERA TEXT,SEGUNDA TEXT,TERCERA TEXT);");
 
-            SharedPreferences sharedPref = getSharedPreferences("perfil",0);
+            SharedPreferences sharedPref = getSharedPreferences("perfil", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
             // A new database file starts at version 1, so addtables builds every table again.
             int vsdb=sharedPref.getInt("vdb",1);
@@ -393,7 +393,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
      */
     private void OpendbConn(){
         if(Conn==null){
-            Conn = SQLiteDatabase.openDatabase(getString(R.string.dbpath), null,0);
+            Conn = SQLiteDatabase.openDatabase(getString(R.string.dbpath), null,SQLiteDatabase.OPEN_READWRITE);
         }
     }
     private  void ClosedbConn(){
@@ -411,7 +411,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
      */
     private void addtables() {
         OpendbConn();
-        SharedPreferences sharedPref = getSharedPreferences("perfil", 0);
+        SharedPreferences sharedPref = getSharedPreferences("perfil", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         int vsdb=sharedPref.getInt("vdb",1);
         Log.e("PRESAN: ",  "DB VERS. " + vsdb);
@@ -1106,7 +1106,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
         c.deactivate();
         c.close();
         nid++;
-        SharedPreferences sharedPref = getSharedPreferences("perfil",0);
+        SharedPreferences sharedPref = getSharedPreferences("perfil", MODE_PRIVATE);
         boolean iscampana=false;
         //Iterar el mnsg
         String data[] = mnsg.split("!");
@@ -1354,7 +1354,7 @@ public class MenuPrincipal  extends AppCompatActivity implements View.OnClickLis
 
 
         TextView tvUsuario=(TextView)dlgMensajes.findViewById(R.id.tvUsuario);
-        SharedPreferences sharedPref = getSharedPreferences("perfil",0);
+        SharedPreferences sharedPref = getSharedPreferences("perfil", MODE_PRIVATE);
         // The unread count is parsed from the badge text, which is empty when nothing is unread.
         tvUsuario.setText(sharedPref.getString("nomb", "Usuari@")+", usted tiene ("+modfecha.getTextInttVal(tvMensajes.getText().toString())+") mensajes sin leer");
         final TextView tvTotalPremiado=(TextView)dlgMensajes.findViewById(R.id.tvTotalPremiado);

@@ -66,7 +66,7 @@ public class NumerosDiaComoHoy extends AllFunctions {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_numeros_dia_como_hoy);
 
-        settings = getSharedPreferences("perfil", 0);
+        settings = getSharedPreferences("perfil", MODE_PRIVATE);
         datosEqp = new DatosEquipos(NumerosDiaComoHoy.this);
         modfecha = new ModFecha();
 
@@ -310,9 +310,9 @@ public class NumerosDiaComoHoy extends AllFunctions {
     }
     private void OpendbConn(){
         if (Conn==null){
-            // Flags 0 opens read-write without creating, so the file at dbpath must already exist;
+            // OPEN_READWRITE opens without creating, so the file at dbpath must already exist;
             // read-write is needed for the delete and inserts after a search.
-            Conn = SQLiteDatabase.openDatabase(getString(R.string.dbpath), null , 0);
+            Conn = SQLiteDatabase.openDatabase(getString(R.string.dbpath), null , SQLiteDatabase.OPEN_READWRITE);
         }
     }
     private void ClosedbConn(){

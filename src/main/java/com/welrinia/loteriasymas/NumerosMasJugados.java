@@ -51,7 +51,7 @@ public class NumerosMasJugados extends AllFunctions {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_numeros_mas_jugados);
-        settings = getSharedPreferences("perfil", 0);
+        settings = getSharedPreferences("perfil", MODE_PRIVATE);
         ads = settings.getInt("ads", 1);
 
 

@@ -213,7 +213,7 @@ public class Predicciones extends AllFunctions {
 	 */
 	private void OpendbConn(){
 		if (Conn==null){
-			Conn=SQLiteDatabase.openDatabase(getString(R.string.dbpath),null,0);
+			Conn=SQLiteDatabase.openDatabase(getString(R.string.dbpath),null,SQLiteDatabase.OPEN_READWRITE);
 		}
 	}
 	private void ClosedbConn(){

@@ -81,7 +81,7 @@ public class SumaPremios extends AllFunctions {
 		setContentView(R.layout.activity_suma_premios);
 
 
-		settings = getSharedPreferences("perfil", 0);
+		settings = getSharedPreferences("perfil", MODE_PRIVATE);
 		ads = settings.getInt("ads", 1);
 
 		lvNumeros=(ListView)findViewById(R.id.lvNumeros);
@@ -408,7 +408,7 @@ public class SumaPremios extends AllFunctions {
 		String[] msgs=msglt.split("!");
 		int idm=0;
 		boolean isAtrapame=false;
-		SharedPreferences sttngs = getSharedPreferences("perfil", 0);
+		SharedPreferences sttngs = getSharedPreferences("perfil", MODE_PRIVATE);
 
 		Cursor cursor = Conn.rawQuery(" SELECT ID  FROM  MENSAJES ORDER BY ID DESC LIMIT 1" , null);
 		if (cursor != null) {
@@ -712,7 +712,7 @@ public class SumaPremios extends AllFunctions {
 
 		lvPagos =(ListView) dlgBuscar.findViewById(R.id.lvPagos);
 		tvUsuario =(TextView) dlgBuscar.findViewById(R.id.tvUsuario);
-		SharedPreferences sttngs = getSharedPreferences("perfil", 0);
+		SharedPreferences sttngs = getSharedPreferences("perfil", MODE_PRIVATE);
 		tvUsuario.setText("Felicidades "+sttngs.getString("nomb","Usuari@")+"\nha sido ganador(a)");
 
 		tvTotalPremiado =(TextView) dlgBuscar.findViewById(R.id.tvTotalPremiado);
@@ -794,9 +794,9 @@ public class SumaPremios extends AllFunctions {
 
 	private void OpendbConn(){
 		if (Conn == null ) {
-			// A flag value of 0 is OPEN_READWRITE without CREATE, so the database file at dbpath
-			// must already exist.
-			Conn = SQLiteDatabase.openDatabase(getString(R.string.dbpath), null, 0);
+			// OPEN_READWRITE without CREATE_IF_NECESSARY, so the database file at dbpath must
+			// already exist.
+			Conn = SQLiteDatabase.openDatabase(getString(R.string.dbpath), null, SQLiteDatabase.OPEN_READWRITE);
 		}
 	}
 

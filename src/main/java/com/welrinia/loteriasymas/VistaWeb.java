@@ -57,7 +57,7 @@ public class VistaWeb extends AllFunctions {
             this.dirTxt = datosRecuperados.getString("txt");
         }
 
-        settings  = getSharedPreferences("perfil",0);
+        settings  = getSharedPreferences("perfil", MODE_PRIVATE);
         ads = 1;
         TextView tvTitulo = findViewById(R.id.tvTitulo);
         // Concatenating with "" turns a null title into the text "null" instead of throwing.
