@@ -367,7 +367,7 @@ public class NumerosDiaComoHoy extends AllFunctions {
                         itemBusc.setID(isNumMen(buscCur.getInt(0)));
                         itemBusc.setDesc(isNumMen(buscCur.getInt(1)));
                         itemBusc.setCant(isNumMen(buscCur.getInt(2)));
-                        itemBusc.setPre(buscCur.getString(4));
+                        itemBusc.setPrec(buscCur.getString(4));
                         itemBusc.setMont(modfecha.getFecEsp(buscCur.getString(3)));
 
                         buscListRes.add(itemBusc);

@@ -633,7 +633,7 @@ public class Patrones extends AllFunctions implements View.OnClickListener  {
                         resultp.setID(modfecha.getFecEsp(buscPat.getString(5)));//fecha
                         resultp.setDesc(buscPat.getString(1));//1 Numero
                         resultp.setCant(buscPat.getString(2));//2  Numero
-                        resultp.setPre(buscPat.getString(3));//3 Numero
+                        resultp.setPrec(buscPat.getString(3));//3 Numero
                         resultp.setMont(buscPat.getString(4));//aqui va el Dia
                         //insertarr todo en el arreglo.
 

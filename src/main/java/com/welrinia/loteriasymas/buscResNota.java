@@ -36,10 +36,7 @@ public class buscResNota {
     public String getMont(){
         return mont;
     }
-    /**
-     * The setter is named setPre while the getter is getPrec; both use the field prec.
-     */
-    public void setPre(String prec){
+    public void setPrec(String prec){
         this.prec = prec;
     }
     public String getPrec(){
